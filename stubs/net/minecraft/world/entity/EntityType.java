@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityType.
+package net.minecraft.world.entity;
+
+public enum EntityType {
+    RABBIT, ITEM
+}
