@@ -24,13 +24,14 @@ public class KillerBunnyTest {
     @ClassRule
     public static TemporaryFolder dir = new TemporaryFolder();
     private static String log;
+    private static Path gameDir;
 
     @BeforeClass
     public static void load() throws IOException {
         PrintStream err = System.err;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setErr(new PrintStream(out));
-        KillerBunnyExample.load("Tester", dir.newFolder().toPath());
+        KillerBunnyExample.load("Tester", gameDir = dir.newFolder().toPath());
         System.setErr(err);
         log = out.toString();
     }
@@ -69,9 +70,10 @@ public class KillerBunnyTest {
 
     @Test
     public void configWithoutAFileUsesAndWritesTheDefaults() throws IOException {
-        String file = Files.readString(register(dir.newFolder().toPath()));
+        String file = Files.readString(gameDir.resolve("config/the_killer_bunny-common.toml"));
+        register(gameDir);
         assertEquals(List.of(0.03, true, 0.15), List.of(KILLER_BUNNY_SPAWN_CHANCE.get(), GOLDEN_CARROT_DROPS.get(), GOLDEN_CARROT_DROP_CHANCE.get()));
-        assertTrue(file, file.contains("killerBunnySpawnChance = 0.03"));
+        assertTrue(file, file.contains("goldenCarrotDropChance = 0.15"));
     }
 
     @Test
