@@ -27,8 +27,8 @@ public class KillerBunnyExample {
     public static void main(String[] args) {
         load(args[0], Path.of(""));
         Level level = new Level(new Random());
-        int killers = 0, carrots = 0;
-        for (int i = 0; i < Integer.parseInt(args[1]); i++) {
+        int rabbits = Integer.parseInt(args[1]), killers = 0, carrots = 0;
+        for (int i = 0; i < rabbits; i++) {
             Rabbit rabbit = new Rabbit(level);
             rabbit.setPos(i, 64, 0);
             MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rabbit));
