@@ -31,7 +31,7 @@ public class KillerBunnyExample {
         for (int i = 0; i < rabbits; i++) {
             Rabbit rabbit = new Rabbit(level);
             rabbit.setPos(i, 64, 0);
-            MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rabbit));
+            MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rabbit, false));
             if (rabbit.getVariant().id() == 99) killers++;
             for (ItemEntity drop : kill(rabbit)) {
                 if (drop.getItem().getItem() != Items.GOLDEN_CARROT) continue;
@@ -60,7 +60,7 @@ public class KillerBunnyExample {
     static List<ItemEntity> kill(Entity entity) {
         List<ItemEntity> drops = new ArrayList<>();
         MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(entity, drops));
-        drops.forEach(drop -> MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(drop)));
+        drops.forEach(drop -> MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(drop, false)));
         return drops;
     }
 }

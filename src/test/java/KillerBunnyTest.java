@@ -51,7 +51,7 @@ public class KillerBunnyTest {
         Rabbit rabbit = new Rabbit(new Level(new Random()));
         rabbit.setPos(1, 2, 3);
         rabbit.setVariant(variant);
-        if (join) MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rabbit));
+        if (join) MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rabbit, false));
         return rabbit;
     }
 
@@ -77,10 +77,14 @@ public class KillerBunnyTest {
     }
 
     @Test
-    public void spawnRollsTheChanceForRabbitsOnly() throws IOException {
+    public void spawnRollsTheChanceForNewServerRabbitsOnly() throws IOException {
         config("killerBunnySpawnChance = 1.0");
         assertEquals(EVIL, rabbit(WHITE, true).getVariant());
-        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(new ItemEntity(new Level(null), 0, 0, 0, null)));
+        Rabbit loaded = rabbit(WHITE, false), client = rabbit(WHITE, false);
+        client.level().isClientSide = true;
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(loaded, true));
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(client, false));
+        assertEquals(List.of(WHITE, WHITE), List.of(loaded.getVariant(), client.getVariant()));
         config("killerBunnySpawnChance = 0.0");
         assertEquals(WHITE, rabbit(WHITE, true).getVariant());
     }

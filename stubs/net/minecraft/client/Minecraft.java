@@ -2,15 +2,11 @@
 package net.minecraft.client;
 
 public class Minecraft {
-    private static Minecraft instance;
-    private final User user;
-
-    private Minecraft(String name) {
-        user = new User(name);
-    }
+    private static final Minecraft instance = new Minecraft();
+    private User user;
 
     public static void start(String playerName) {
-        instance = new Minecraft(playerName);
+        instance.user = new User(playerName);
     }
 
     public static Minecraft getInstance() {

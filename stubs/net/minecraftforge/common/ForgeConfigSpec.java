@@ -32,7 +32,6 @@ public class ForgeConfigSpec {
         List<String> path;
 
         public T get() {
-            if (spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded: " + path);
             return spec.config.get(path);
         }
     }

@@ -5,6 +5,7 @@ import java.util.Random;
 
 public class Level {
     private final Random random;
+    public boolean isClientSide;
 
     public Level(Random random) {
         this.random = random;

@@ -21,7 +21,7 @@ public class Rabbit extends Entity {
     }
 
     public enum Variant {
-        BROWN(0), WHITE(1), BLACK(2), WHITE_SPLOTCHED(3), GOLD(4), SALT(5), EVIL(99);
+        BROWN(0), WHITE(1), EVIL(99);
 
         private final int id;
 

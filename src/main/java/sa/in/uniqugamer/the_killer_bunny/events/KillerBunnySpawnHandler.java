@@ -17,12 +17,13 @@ public class KillerBunnySpawnHandler {
 
     /**
      * EntityJoinLevelEvent fires whenever a rabbit joins a level, including when it is loaded
-     * again, and each join rolls the chance again.
+     * again or joins a client's level; only a new rabbit on the server rolls the chance.
      */
     @SubscribeEvent
     public void onRabbitSpawn(EntityJoinLevelEvent event) {
         // Only process entities that are rabbits
         if (event.getEntity().getType() != EntityType.RABBIT) return;
+        if (event.loadedFromDisk() || event.getEntity().level().isClientSide) return;
 
         // nextFloat() returns [0,1), so 0.0 never converts and 1.0 always does. With the default
         // 0.03, a roll of 0.02 converts.
