@@ -16,7 +16,7 @@ public class Config
         builder.comment("General settings").push("general");
 
         // Default 0.03 makes roughly 3 in 100 rabbits roll true. The key sits in the "general"
-        // section opened on line 17.
+        // section opened above.
         KILLER_BUNNY_SPAWN_CHANCE = builder.comment("Chance for a rabbit to spawn as a killer bunny (0.0 = never, 1.0 = always)")
                 .defineInRange("killerBunnySpawnChance", 0.03, 0.0, 1.0);
 
