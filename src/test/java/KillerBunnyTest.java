@@ -18,6 +18,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
+import sa.in.uniqugamer.the_killer_bunny.The_killer_bunny;
 
 // One test a job, through the mod as KillerBunnyExample builds it: once, as the game bus is static.
 public class KillerBunnyTest {
@@ -37,7 +38,7 @@ public class KillerBunnyTest {
     }
 
     private static Path register(Path gameDir) {
-        new FMLJavaModLoadingContext("the_killer_bunny", gameDir).registerConfig(ModConfig.Type.COMMON, COMMON_CONFIG);
+        new FMLJavaModLoadingContext(The_killer_bunny.MODID, gameDir).registerConfig(ModConfig.Type.COMMON, COMMON_CONFIG);
         return gameDir.resolve("config/the_killer_bunny-common.toml");
     }
 
